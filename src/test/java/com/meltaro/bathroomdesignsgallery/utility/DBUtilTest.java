@@ -1,0 +1,42 @@
+package com.meltaro.bathroomdesignsgallery.utility;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.meltaro.bathroomdesignsgallery.R;
+import com.meltaro.bathroomdesignsgallery.storage.DBConnection;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DBUtilTest {
+
+	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+	@Test
+	public void galleryIsImg1ToTheFirstMissing() {
+		assertEquals(Arrays.asList(R.drawable.img_1, R.drawable.img_2, R.drawable.img_3),
+				DBUtil.getImagesIdentifiers(activity));
+	}
+
+	@Test
+	public void favoritesAreTheStoredNamesThatHaveADrawable() {
+		assertTrue(DBUtil.getFavoriteImagesIdentifiers(activity).isEmpty());
+		for (String name : new String[] { "img_3", "img_1", "img_9" }) {
+			new DBConnection(activity).getWritableDatabase()
+					.execSQL("INSERT INTO tblFavorites (imageID) VALUES (?)", new Object[] { name });
+		}
+		assertEquals(new HashSet<>(Arrays.asList(R.drawable.img_3, R.drawable.img_1)),
+				new HashSet<>(DBUtil.getFavoriteImagesIdentifiers(activity)));
+		assertEquals(2, DBUtil.getFavoriteImagesIdentifiers(activity).size());
+	}
+
+}
