@@ -27,10 +27,7 @@ public class Launch {
 
 	@Test
 	public void start() {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class);
-		intent.putExtra(StringUtils.EXTRA_IS_SHOWING_FAVORITES, Boolean.getBoolean("favorites"));
-		intent.putExtra(StringUtils.EXTRA_IMAGE_INDEX, Integer.getInteger("index", 0));
-		GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+		GalleryActivity activity = launch(Boolean.getBoolean("favorites"), Integer.getInteger("index", 0));
 		print(activity);
 		if (Boolean.getBoolean("back")) {
 			activity.onBackPressed();
@@ -38,14 +35,25 @@ public class Launch {
 		}
 	}
 
+	static GalleryActivity launch(boolean favorites, int index) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)
+				.putExtra(StringUtils.EXTRA_IS_SHOWING_FAVORITES, favorites)
+				.putExtra(StringUtils.EXTRA_IMAGE_INDEX, index);
+		return Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+	}
+
+	/** The drawable resource that the content view's picture was made from. */
+	static int shownPicture(GalleryActivity activity) {
+		ImageView imageView = (ImageView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		return shadowOf(imageView.getDrawable()).getCreatedFromResId();
+	}
+
 	static void print(GalleryActivity activity) {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing()) {
 			System.out.println(shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage());
 		} else {
-			ImageView imageView = (ImageView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-			int resId = shadowOf(imageView.getDrawable()).getCreatedFromResId();
-			System.out.println("picture: " + activity.getResources().getResourceEntryName(resId));
+			System.out.println("picture: " + activity.getResources().getResourceEntryName(shownPicture(activity)));
 		}
 	}
 
