@@ -41,7 +41,7 @@ public class DBUtil
 				
 				imgnum++;
 			}
-			
+			recordSet.close();
 		}
 		db.close();
 		

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class DBUtilTest {
@@ -29,7 +30,9 @@ public class DBUtilTest {
 
 	@Test
 	public void favoritesAreTheStoredNamesThatHaveADrawable() {
+		int openResources = ShadowCloseGuard.getErrors().size();
 		assertTrue(DBUtil.getFavoriteImagesIdentifiers(activity).isEmpty());
+		assertEquals("the cursor is closed", openResources, ShadowCloseGuard.getErrors().size());
 		for (String name : new String[] { "img_3", "img_1", "img_9" }) {
 			new DBConnection(activity).getWritableDatabase()
 					.execSQL("INSERT INTO tblFavorites (imageID) VALUES (?)", new Object[] { name });
