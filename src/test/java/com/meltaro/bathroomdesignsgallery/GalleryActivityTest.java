@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
+
+import com.meltaro.bathroomdesignsgallery.dialogs.AppAlertTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,11 +16,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
-
-	private static void click(int button) {
-		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
 
 	@Test
 	public void showsThePictureAtTheIndex() {
@@ -32,7 +28,7 @@ public class GalleryActivityTest {
 		GalleryActivity activity = Launch.launch(true, 0);
 		assertEquals("No favourite pictures yet.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		assertFalse(activity.isFinishing());
-		click(AlertDialog.BUTTON_POSITIVE);
+		AppAlertTest.click(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
 	}
 
@@ -42,7 +38,7 @@ public class GalleryActivityTest {
 		activity.onBackPressed();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Confirm to close application?", shadowOf(dialog).getMessage());
-		click(AlertDialog.BUTTON_NEGATIVE);
+		AppAlertTest.click(AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(dialog.isShowing());
 		assertFalse(activity.isFinishing());
 	}

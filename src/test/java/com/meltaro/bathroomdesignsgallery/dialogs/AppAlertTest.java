@@ -23,7 +23,8 @@ public class AppAlertTest {
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 	private final List<String> calls = new ArrayList<>();
 
-	private static void click(int button) {
+	/** Taps the latest dialog's button and runs what the tap posts. */
+	public static void click(int button) {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}

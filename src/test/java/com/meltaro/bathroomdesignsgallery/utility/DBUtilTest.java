@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.meltaro.bathroomdesignsgallery.R;
 import com.meltaro.bathroomdesignsgallery.storage.DBConnection;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +35,13 @@ public class DBUtilTest {
 		int openResources = ShadowCloseGuard.getErrors().size();
 		assertTrue(DBUtil.getFavoriteImagesIdentifiers(activity).isEmpty());
 		assertEquals("the cursor is closed", openResources, ShadowCloseGuard.getErrors().size());
+		SQLiteDatabase db = new DBConnection(activity).getWritableDatabase();
 		for (String name : new String[] { "img_3", "img_1", "img_9" }) {
-			new DBConnection(activity).getWritableDatabase()
-					.execSQL("INSERT INTO tblFavorites (imageID) VALUES (?)", new Object[] { name });
+			db.execSQL("INSERT INTO tblFavorites (imageID) VALUES (?)", new Object[] { name });
 		}
-		assertEquals(new HashSet<>(Arrays.asList(R.drawable.img_3, R.drawable.img_1)),
-				new HashSet<>(DBUtil.getFavoriteImagesIdentifiers(activity)));
-		assertEquals(2, DBUtil.getFavoriteImagesIdentifiers(activity).size());
+		List<Integer> favorites = DBUtil.getFavoriteImagesIdentifiers(activity);
+		assertEquals(new HashSet<>(Arrays.asList(R.drawable.img_3, R.drawable.img_1)), new HashSet<>(favorites));
+		assertEquals(2, favorites.size());
 	}
 
 }
