@@ -20,11 +20,11 @@ public class DBUtil
 		
 		DBConnection db=new DBConnection(activity);
 		
-		String sCountQuery="SELECT * FROM tblFavorites";
+		String sFavoritesQuery="SELECT * FROM tblFavorites";
 		
 		db.open();
 		// Rows arrive in the query's unspecified order.
-		Cursor recordSet=db.executeQuery(sCountQuery);
+		Cursor recordSet=db.executeQuery(sFavoritesQuery);
 		if(recordSet!=null){
 			
 			while(recordSet.moveToNext()){
