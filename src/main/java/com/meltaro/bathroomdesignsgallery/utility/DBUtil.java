@@ -14,7 +14,6 @@ public class DBUtil
 	public static ArrayList<Integer> getFavoriteImagesIdentifiers(Activity activity)
 	{
 		int resID;
-		int imgnum = 1;
 		
 		ArrayList<Integer> arrLstImages=new ArrayList<Integer>();
 		
@@ -38,8 +37,6 @@ public class DBUtil
 				{
 					arrLstImages.add(resID);
 				}
-				
-				imgnum++;
 			}
 			recordSet.close();
 		}
